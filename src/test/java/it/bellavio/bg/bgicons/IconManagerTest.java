@@ -11,7 +11,6 @@ import java.net.URLClassLoader;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.Set;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -53,6 +52,6 @@ public class IconManagerTest {
         ClassLoader loader = new URLClassLoader(new URL[] {folder.getRoot().toURI().toURL(), classes}, null);
         Object names = loader.loadClass(IconManager.class.getName())
                 .getMethod("getGroupImageNames").invoke(null);
-        assertEquals(Collections.singleton("Kept"), (Set<?>) names);
+        assertEquals(Collections.singleton("Kept"), names);
     }
 }
