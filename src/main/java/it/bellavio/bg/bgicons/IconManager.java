@@ -72,7 +72,7 @@ public class IconManager {
             return null;
         }
         try {
-            return ImageIO.read(ClassLoader.getSystemResource(imagePath));
+            return ImageIO.read(imageURL);
         } catch (IOException ex) {
             LOGGER.log(Level.SEVERE, String.format("cannot create image from '%s'", imageName));
             return null;
